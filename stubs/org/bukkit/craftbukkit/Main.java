@@ -21,12 +21,11 @@ public class Main {
 		dispenser.getState().getInventory().setItem(0, seeds);
 		CraftPlayer player = new CraftPlayer(true);
 		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_BLOCK, dispenser));
-		seeds.setAmount(1); // a dispenser takes the seed out, and puts it back when the event is cancelled
+		seeds.setAmount(1); // taken out, and put back if the event is cancelled
 		BlockDispenseEvent dispense = new BlockDispenseEvent(dispenser, new ItemStack(Material.SEEDS, 1, (short) 0));
 		Bukkit.getPluginManager().callEvent(dispense);
 		seeds.setAmount(seeds.getAmount() + (dispense.isCancelled() ? 1 : 0));
 		Bukkit.tick();
-		System.out.println(player.getHandle().playerConnection.sent);
-		System.out.println(world.getBlockAt(dispenser.getLocation().add(1, 0, 0)).getType() + " in front, " + seeds.getAmount() + " seeds left");
+		System.out.println(player.getHandle().playerConnection.sent + "\n" + world.getBlockAt(dispenser.getLocation().add(1, 0, 0)).getType() + " in front, " + seeds.getAmount() + " seeds left");
 	}
 }
