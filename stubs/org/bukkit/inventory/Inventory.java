@@ -1,8 +1,6 @@
 // Stand-in for the server's Inventory.
 package org.bukkit.inventory;
 
-import java.util.*;
-
 public class Inventory {
 	private final ItemStack[] items = new ItemStack[9];
 
@@ -18,7 +16,11 @@ public class Inventory {
 		items[slot] = item;
 	}
 
-	public void clear() {
-		Arrays.fill(items, null);
+	public void removeItem(ItemStack item) {
+		for (ItemStack stack : items)
+			if (stack != null && stack.getAmount() > 0 && stack.isSimilar(item)) {
+				stack.setAmount(stack.getAmount() - item.getAmount());
+				return;
+			}
 	}
 }

@@ -11,4 +11,8 @@ public class ItemStack {
 	private final Material type;
 	private int amount;
 	private final short durability;
+
+	public boolean isSimilar(ItemStack item) {
+		return type == item.type && durability == item.durability;
+	}
 }

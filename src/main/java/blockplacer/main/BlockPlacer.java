@@ -114,7 +114,7 @@ public class BlockPlacer extends JavaPlugin implements Listener {
 				stack = null;
 				boolean empty = true;
 				for (slot = 0; slot < inv.getSize(); slot++) {
-					if (inv.getItem(slot) != null) {
+					if (inv.getItem(slot) != null && inv.getItem(slot).isSimilar(e.getItem())) {
 						empty = false;
 						stack = inv.getItem(slot);
 						break;
@@ -158,7 +158,7 @@ public class BlockPlacer extends JavaPlugin implements Listener {
 					new BukkitRunnable() {
 						@Override
 						public void run() {
-							dispenser.getInventory().clear();
+							dispenser.getInventory().removeItem(e.getItem());
 						}
 					}.runTaskLater(this, 1L);
 					return;

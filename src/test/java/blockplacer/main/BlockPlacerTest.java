@@ -8,7 +8,7 @@ import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.*;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -61,7 +61,9 @@ public class BlockPlacerTest {
 	public void place() {
 		click(player);
 		ItemStack seeds = new ItemStack(Material.SEEDS, 2, (short) 0);
-		block.getState().getInventory().setItem(0, seeds);
+		Inventory inv = block.getState().getInventory();
+		inv.setItem(0, new ItemStack(Material.ARROW, 2, (short) 0));
+		inv.setItem(1, seeds);
 		assertTrue(dispense(Material.SEEDS));
 		assertEquals(1, seeds.getAmount());
 		assertFalse(dispense(Material.ARROW));
@@ -73,7 +75,8 @@ public class BlockPlacerTest {
 		assertEquals(Material.CROPS, front.getType());
 		seeds.setAmount(1);
 		Bukkit.tick();
-		assertNull(block.getState().getInventory().getItem(0));
+		assertNull(inv.getItem(1));
+		assertEquals(2, inv.getItem(0).getAmount());
 	}
 
 	@Test
