@@ -17,9 +17,9 @@ public class Inventory {
 	}
 
 	public void removeItem(ItemStack item) {
-		for (ItemStack stack : items)
-			if (stack != null && stack.getAmount() > 0 && stack.isSimilar(item)) {
-				stack.setAmount(stack.getAmount() - item.getAmount());
+		for (int slot = 0; slot < items.length; slot++)
+			if (getItem(slot) != null && getItem(slot).isSimilar(item)) {
+				items[slot].setAmount(items[slot].getAmount() - item.getAmount());
 				return;
 			}
 	}

@@ -20,9 +20,10 @@ public abstract class JavaPlugin {
 
 	@SneakyThrows
 	public FileConfiguration getConfig() {
-		File file = new File(dataFolder, "config.yml");
-		if (config == null)
+		if (config == null) {
+			File file = new File(dataFolder, "config.yml");
 			config = new FileConfiguration(file.exists() ? new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : new LinkedHashMap<>());
+		}
 		return config;
 	}
 
