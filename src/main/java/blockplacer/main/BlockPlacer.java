@@ -39,7 +39,7 @@ public class BlockPlacer extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onInterace(PlayerInteractEvent e) {
+	public void onInteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.LEFT_CLICK_BLOCK && p.isSneaking() && e.getClickedBlock().getType() == Material.DISPENSER) {
 			String loc = "" + e.getClickedBlock().getLocation();
