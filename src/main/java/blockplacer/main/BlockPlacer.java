@@ -85,10 +85,10 @@ public class BlockPlacer extends JavaPlugin implements Listener {
 			if (e.getItem().getType().getId() < 256 || e.getItem().getType() == Material.POTATO_ITEM || e.getItem().getType() == Material.CARROT_ITEM
 					|| e.getItem().getType() == Material.SEEDS || e.getItem().getType() == Material.PUMPKIN_SEEDS || e.getItem().getType() == Material.MELON_SEEDS
 					|| e.getItem().getType() == Material.BEETROOT_SEEDS || e.getItem().getType() == Material.SAPLING) {
-				Block b = e.getBlock();
-				org.bukkit.material.Dispenser disp = (Dispenser) b.getState().getData();
+				Block block = e.getBlock();
+				Dispenser disp = (Dispenser) block.getState().getData();
 				BlockFace face = disp.getFacing();
-				Location loc2 = b.getLocation();
+				Location loc2 = block.getLocation();
 				loc2.add(face.getModX(), face.getModY(), face.getModZ());
 				if (loc2.getWorld().getBlockAt(loc2).getType().isSolid() || loc2.getWorld().getBlockAt(loc2).getType() == Material.RAILS
 						|| loc2.getWorld().getBlockAt(loc2).getType() == Material.POWERED_RAIL || loc2.getWorld().getBlockAt(loc2).getType() == Material.DETECTOR_RAIL
@@ -106,10 +106,8 @@ public class BlockPlacer extends JavaPlugin implements Listener {
 						|| loc2.getWorld().getBlockAt(loc2).getType() == Material.LADDER || loc2.getWorld().getBlockAt(loc2).getType() == Material.FLOWER_POT
 						|| loc2.getWorld().getBlockAt(loc2).getType() == Material.SKULL)
 					return;
-				final org.bukkit.block.Dispenser dispenser;
 				e.setCancelled(true);
-				Block block = e.getBlock();
-				dispenser = (org.bukkit.block.Dispenser) block.getState();
+				final org.bukkit.block.Dispenser dispenser = (org.bukkit.block.Dispenser) block.getState();
 				Inventory inv = dispenser.getInventory();
 				stack = null;
 				boolean empty = true;
