@@ -172,7 +172,7 @@ public class BlockPlacer extends JavaPlugin implements Listener {
 
 	public void sendActionBar(Player p, String msg) {
 		IChatBaseComponent cbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + msg + "\"}");
-		PacketPlayOutChat ppoc = new PacketPlayOutChat(cbc, ChatMessageType.a((byte) 2));
+		PacketPlayOutChat ppoc = new PacketPlayOutChat(cbc, ChatMessageType.GAME_INFO);
 		((CraftPlayer) p).getHandle().playerConnection.sendPacket(ppoc);
 	}
 

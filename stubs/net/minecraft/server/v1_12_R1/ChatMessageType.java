@@ -2,9 +2,5 @@
 package net.minecraft.server.v1_12_R1;
 
 public enum ChatMessageType {
-	CHAT, SYSTEM, GAME_INFO;
-
-	public static ChatMessageType a(byte number) {
-		return values()[number];
-	}
+	CHAT, SYSTEM, GAME_INFO
 }
